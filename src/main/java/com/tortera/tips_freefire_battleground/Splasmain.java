@@ -1,0 +1,115 @@
+package com.tortera.tips_freefire_battleground;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Splash screen. It shows an interstitial 4 s after one is ready, then opens MainActivity 1 s
+ * after it finishes, or at once on an ad error. Each step runs only while superinter is true, so a
+ * paused splash skips it.
+ */
+public class Splasmain extends AppCompatActivity {
+
+
+    boolean superinter = true;
+
+    private String unityGameID = "YOUR_UNITY_GAME_ID"; //Disini isi GameId nya Yah
+    private Boolean testMode = true;
+    private String placementId = "interstitial";
+  
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splashmain);
+
+        //UnityAds Iniaialize
+        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.initialize(this, unityGameID, testMode);
+
+
+    }
+
+    protected void onPause() {
+        super.onPause();
+        superinter = false;
+    }
+
+
+    protected void onResume() {
+        super.onResume();
+        superinter = true;
+       
+    }
+
+    public void DisplayInterstitialAd()
+    {
+        if (UnityAds.isReady(placementId))
+        {
+            UnityAds.show(this, placementId);
+        }
+    }
+    private class UnityAdsListener implements IUnityAdsListener
+    {
+        @Override
+        public void onUnityAdsReady(final String placementId) {
+
+            // Delay of 4000 ms before showing. superinter is checked when the runnable runs, not
+            // when it is posted.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (superinter)
+                    {
+                        DisplayInterstitialAd();
+                    }
+
+                }
+            }, 4000);
+        }
+
+        @Override
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState state)
+        {
+                // MainActivity is opened 1000 ms after the ad ends, whatever the FinishState.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (superinter)
+                        {
+                            Intent intent = new Intent(Splasmain.this, MainActivity.class);
+                            startActivity(intent);
+                            finish();
+                        }
+
+                    }
+                }, 1000);
+        }
+
+
+        @Override
+        public void onUnityAdsStart(String placementId)
+        {
+
+        }
+
+        @Override
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
+
+            // An ad error leads straight to MainActivity, with no delay.
+            if(superinter)
+            {
+                Intent intent = new Intent(Splasmain.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+
+        }
+    }
+
+}
