@@ -10,7 +10,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Splash screen. It shows an interstitial 4 s after one is ready, then opens MainActivity 1 s
+ * Splash screen. It shows an interstitial 4 s after one is ready, then opens the tip list (Menu) 1 s
  * after it finishes, or at once on an ad error. Each step runs only while superinter is true, so a
  * paused splash skips it.
  */
@@ -76,13 +76,13 @@ public class Splasmain extends AppCompatActivity {
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState state)
         {
-                // MainActivity is opened 1000 ms after the ad ends, whatever the FinishState.
+                // Menu is opened 1000 ms after the ad ends, whatever the FinishState.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (superinter)
                         {
-                            Intent intent = new Intent(Splasmain.this, MainActivity.class);
+                            Intent intent = new Intent(Splasmain.this, Menu.class);
                             startActivity(intent);
                             finish();
                         }
@@ -101,10 +101,10 @@ public class Splasmain extends AppCompatActivity {
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
 
-            // An ad error leads straight to MainActivity, with no delay.
+            // An ad error leads straight to Menu, with no delay.
             if(superinter)
             {
-                Intent intent = new Intent(Splasmain.this, MainActivity.class);
+                Intent intent = new Intent(Splasmain.this, Menu.class);
                 startActivity(intent);
                 finish();
             }
