@@ -1,0 +1,205 @@
+package com.tortera.tips_freefire_battleground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    /** Ad listeners outlive a test; the system pauses every screen a test leaves behind. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void pauseScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void assertOpened(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsTheAdThenOpensTheTipList() {
+        Splasmain splash = start(Splasmain.class, null).get();
+        wait(4000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        wait(1000);
+        assertOpened(splash, Menu.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashOpensTheTipListAtOnceOnAnAdError() {
+        Splasmain splash = start(Splasmain.class, null).get();
+        UnityAds.initialize(splash, "game", false);
+        wait(0);
+        assertOpened(splash, Menu.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void pausedSplashShowsAndOpensNothing() {
+        final List<String> shown = new ArrayList<>();
+        UnityAds.addListener(new IUnityAdsListener() {
+            public void onUnityAdsReady(String placementId) {
+            }
+
+            public void onUnityAdsStart(String placementId) {
+                shown.add(placementId);
+            }
+
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
+            }
+
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
+            }
+        });
+        Splasmain splash = start(Splasmain.class, null).pause().get();
+        wait(5000);
+        UnityAds.initialize(splash, "game", false);
+        wait(1000);
+        assertTrue(shown.isEmpty());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void tipListShowsEveryTitleWithItsImage() {
+        ListView list = start(Menu.class, null).get().findViewById(R.id.listview);
+        assertEquals(8, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(7, null, list);
+        assertEquals("Pay attention to visual cues", ((TextView) row.findViewById(R.id.text)).getText().toString());
+        assertEquals(R.drawable.ic_launcher, shadowOf(((ImageView) row.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void bannerLoadsIntoItsContainerAndCloseAdsRemovesIt() {
+        Menu menu = start(Menu.class, null).get();
+        RelativeLayout container = menu.findViewById(R.id.banner_container);
+        BannerView banner = (BannerView) container.getChildAt(0);
+        float density = menu.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(320 * density), banner.getWidth());
+        assertEquals(Math.round(50 * density), banner.getHeight());
+
+        View closeAds = menu.findViewById(R.id.closeads);
+        closeAds.performClick();
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, closeAds.getVisibility());
+    }
+
+    /** Taps the row in the tip list and returns the intent that opens the tip. */
+    private Intent openTip(int position) {
+        Menu menu = start(Menu.class, null).get();
+        ListView list = menu.findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertEquals("Load Ads", shadowOf((AlertDialog) progress).getTitle().toString());
+        assertFalse(shadowOf(progress).isCancelable());
+        wait(2999);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        wait(1);
+        assertFalse(progress.isShowing());
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(R.anim.right, shadowOf(menu).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.left, shadowOf(menu).getPendingTransitionExitAnimationResourceId());
+        return intent;
+    }
+
+    @Test
+    public void tappingARowOpensThatTipAfterTheLoadAdsDialog() {
+        Intent intent = openTip(3);
+        assertEquals(Contentmain.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("position", -1));
+        assertEquals("Ignore Cosmetics", intent.getStringExtra("text"));
+    }
+
+    @Test
+    public void tipShowsItsTitleImageAndBody() {
+        Contentmain tip = start(Contentmain.class, openTip(2)).get();
+        assertEquals("Character", ((TextView) tip.findViewById(R.id.text1)).getText().toString());
+        assertTrue(((TextView) tip.findViewById(R.id.text2)).getText().toString().startsWith("If you are looking for an effective way"));
+        assertEquals(R.drawable.ic_launcher, shadowOf(((ImageView) tip.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shareShowsTheAdAndClosesTheTipWhenItFinishes() {
+        Contentmain tip = start(Contentmain.class, openTip(0)).get();
+        tip.findViewById(R.id.share).performClick();
+        assertFalse(tip.isFinishing());
+        wait(0);
+        assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void shareWithNoAdReadyClosesTheTipAtOnce() {
+        Contentmain tip = start(Contentmain.class, openTip(0)).get();
+        UnityAds.initialize(tip, "game", false);
+        wait(0);
+        tip.findViewById(R.id.share).performClick();
+        assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void adFinishingWhileTheTipIsPausedLeavesItOpen() {
+        ActivityController<Contentmain> tip = start(Contentmain.class, openTip(0));
+        tip.get().findViewById(R.id.share).performClick();
+        tip.pause();
+        wait(0);
+        assertFalse(tip.get().isFinishing());
+    }
+
+    @Test
+    public void closeImagesCloseTheirScreens() {
+        Menu menu = start(Menu.class, null).get();
+        menu.findViewById(R.id.close).performClick();
+        assertTrue(menu.isFinishing());
+
+        Contentmain tip = start(Contentmain.class, openTip(1)).get();
+        tip.findViewById(R.id.close).performClick();
+        assertTrue(tip.isFinishing());
+    }
+}
