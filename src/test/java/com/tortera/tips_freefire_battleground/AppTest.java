@@ -52,7 +52,7 @@ public class AppTest {
         return screen;
     }
 
-    private static void wait(int millis) {
+    private static void advance(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -64,9 +64,9 @@ public class AppTest {
     @Test
     public void splashShowsTheAdThenOpensTheTipList() {
         Splasmain splash = start(Splasmain.class, null).get();
-        wait(4000);
+        advance(4000);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        wait(1000);
+        advance(1000);
         assertOpened(splash, Menu.class);
         assertTrue(splash.isFinishing());
     }
@@ -75,7 +75,7 @@ public class AppTest {
     public void splashOpensTheTipListAtOnceOnAnAdError() {
         Splasmain splash = start(Splasmain.class, null).get();
         UnityAds.initialize(splash, "game", false);
-        wait(0);
+        advance(0);
         assertOpened(splash, Menu.class);
         assertTrue(splash.isFinishing());
     }
@@ -98,9 +98,9 @@ public class AppTest {
             }
         });
         Splasmain splash = start(Splasmain.class, null).pause().get();
-        wait(5000);
+        advance(5000);
         UnityAds.initialize(splash, "game", false);
-        wait(1000);
+        advance(1000);
         assertTrue(shown.isEmpty());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
@@ -139,9 +139,9 @@ public class AppTest {
         assertTrue(progress.isShowing());
         assertEquals("Load Ads", shadowOf((AlertDialog) progress).getTitle().toString());
         assertFalse(shadowOf(progress).isCancelable());
-        wait(2999);
+        advance(2999);
         assertNull(shadowOf(menu).getNextStartedActivity());
-        wait(1);
+        advance(1);
         assertFalse(progress.isShowing());
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(R.anim.right, shadowOf(menu).getPendingTransitionEnterAnimationResourceId());
@@ -170,7 +170,7 @@ public class AppTest {
         Contentmain tip = start(Contentmain.class, openTip(0)).get();
         tip.findViewById(R.id.share).performClick();
         assertFalse(tip.isFinishing());
-        wait(0);
+        advance(0);
         assertTrue(tip.isFinishing());
     }
 
@@ -178,7 +178,7 @@ public class AppTest {
     public void shareWithNoAdReadyClosesTheTipAtOnce() {
         Contentmain tip = start(Contentmain.class, openTip(0)).get();
         UnityAds.initialize(tip, "game", false);
-        wait(0);
+        advance(0);
         tip.findViewById(R.id.share).performClick();
         assertTrue(tip.isFinishing());
     }
@@ -188,7 +188,7 @@ public class AppTest {
         ActivityController<Contentmain> tip = start(Contentmain.class, openTip(0));
         tip.get().findViewById(R.id.share).performClick();
         tip.pause();
-        wait(0);
+        advance(0);
         assertFalse(tip.get().isFinishing());
     }
 
