@@ -56,9 +56,8 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void assertOpened(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+    private static void assertOpens(Intent intent, Class<?> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     @Test
@@ -67,7 +66,7 @@ public class AppTest {
         advance(4000);
         assertNull(shadowOf(splash).getNextStartedActivity());
         advance(1000);
-        assertOpened(splash, Menu.class);
+        assertOpens(shadowOf(splash).getNextStartedActivity(), Menu.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -76,7 +75,7 @@ public class AppTest {
         Splasmain splash = start(Splasmain.class, null).get();
         UnityAds.initialize(splash, "game", false);
         advance(0);
-        assertOpened(splash, Menu.class);
+        assertOpens(shadowOf(splash).getNextStartedActivity(), Menu.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -152,7 +151,7 @@ public class AppTest {
     @Test
     public void tappingARowOpensThatTipAfterTheLoadAdsDialog() {
         Intent intent = openTip(3);
-        assertEquals(Contentmain.class.getName(), intent.getComponent().getClassName());
+        assertOpens(intent, Contentmain.class);
         assertEquals(3, intent.getIntExtra("position", -1));
         assertEquals("Ignore Cosmetics", intent.getStringExtra("text"));
     }
