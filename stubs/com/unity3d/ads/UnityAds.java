@@ -52,6 +52,10 @@ public final class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static boolean isReady(String placementId) {
         return ready;
     }

@@ -26,6 +26,7 @@ public class Contentmain extends AppCompatActivity{
      * after an ad finishes, so nothing happens while the activity is paused.
      */
     boolean superinter = true;
+    private final UnityAdsListener adsListener = new UnityAdsListener();
 
  
 
@@ -63,9 +64,9 @@ public class Contentmain extends AppCompatActivity{
         setContentView(R.layout.contentmain);
 
 
-        // Each onCreate registers another listener. Its onUnityAdsFinish closes this screen only
-        // while superinter is true.
-        UnityAds.addListener(new UnityAdsListener());
+        // Registered until onDestroy. Its onUnityAdsFinish closes this screen only while superinter
+        // is true.
+        UnityAds.addListener(adsListener);
         UnityAds.initialize(this, unityGameID, testMode);
 
         ImageView close = findViewById(R.id.close);
@@ -122,6 +123,11 @@ public class Contentmain extends AppCompatActivity{
     protected void onResume() {
         super.onResume();
         superinter = true;
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(adsListener);
     }
 
     /**

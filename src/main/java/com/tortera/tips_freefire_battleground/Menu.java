@@ -26,6 +26,8 @@ import com.unity3d.services.banners.UnityBannerSize;
 public class Menu extends AppCompatActivity {
 
     boolean superinter = true;
+    /** Runs the delayed tip launch; onDestroy cancels what is still pending. */
+    final Handler handler = new Handler();
 
     private final String TAG = Splasmain.class.getSimpleName();
 
@@ -154,7 +156,7 @@ public class Menu extends AppCompatActivity {
 
                 // position is final, so the runnable captures the tapped row. The launch happens
                 // 3000 ms after the tap.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progress.dismiss();
@@ -187,6 +189,11 @@ public class Menu extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         superinter = true;
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     BannerView SetUpBanner() {

@@ -11,13 +11,16 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Splash screen. It shows an interstitial 4 s after one is ready, then opens the tip list (Menu) 1 s
- * after it finishes, or at once on an ad error. Each step runs only while superinter is true, so a
- * paused splash skips it.
+ * after it finishes, or at once on an ad error. Each step runs only while superinter is true; one
+ * that comes due while the splash is paused runs when it resumes.
  */
 public class Splasmain extends AppCompatActivity {
 
 
     boolean superinter = true;
+    /** A step that came due while paused; onResume runs it. */
+    Runnable skipped;
+    private final UnityAdsListener adsListener = new UnityAdsListener();
 
     private String unityGameID = "YOUR_UNITY_GAME_ID"; //Disini isi GameId nya Yah
     private Boolean testMode = true;
@@ -29,7 +32,7 @@ public class Splasmain extends AppCompatActivity {
         setContentView(R.layout.splashmain);
 
         //UnityAds Iniaialize
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(adsListener);
         UnityAds.initialize(this, unityGameID, testMode);
 
 
@@ -44,7 +47,17 @@ public class Splasmain extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         superinter = true;
-       
+        Runnable step = skipped;
+        skipped = null;
+        if (step != null)
+        {
+            step.run();
+        }
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(adsListener);
     }
 
     public void DisplayInterstitialAd()
@@ -67,6 +80,8 @@ public class Splasmain extends AppCompatActivity {
                     if (superinter)
                     {
                         DisplayInterstitialAd();
+                    } else {
+                        skipped = this;
                     }
 
                 }
@@ -85,6 +100,8 @@ public class Splasmain extends AppCompatActivity {
                             Intent intent = new Intent(Splasmain.this, Menu.class);
                             startActivity(intent);
                             finish();
+                        } else {
+                            skipped = this;
                         }
 
                     }
@@ -99,7 +116,7 @@ public class Splasmain extends AppCompatActivity {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
+        public void onUnityAdsError(final UnityAds.UnityAdsError error, final String placementId) {
 
             // An ad error leads straight to Menu, with no delay.
             if(superinter)
@@ -107,6 +124,13 @@ public class Splasmain extends AppCompatActivity {
                 Intent intent = new Intent(Splasmain.this, Menu.class);
                 startActivity(intent);
                 finish();
+            } else {
+                skipped = new Runnable() {
+                    @Override
+                    public void run() {
+                        onUnityAdsError(error, placementId);
+                    }
+                };
             }
 
         }

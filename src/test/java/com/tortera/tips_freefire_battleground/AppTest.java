@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class AppTest {
     }
 
     @Test
-    public void pausedSplashShowsAndOpensNothing() {
+    public void pausedSplashShowsAndOpensNothingUntilItResumes() {
         final List<String> shown = new ArrayList<>();
         UnityAds.addListener(new IUnityAdsListener() {
             public void onUnityAdsReady(String placementId) {
@@ -96,13 +97,27 @@ public class AppTest {
             public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
             }
         });
-        Splasmain splash = start(Splasmain.class, null).pause().get();
+        ActivityController<Splasmain> splash = start(Splasmain.class, null).pause();
         advance(5000);
-        UnityAds.initialize(splash, "game", false);
+        UnityAds.initialize(splash.get(), "game", false);
         advance(1000);
         assertTrue(shown.isEmpty());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertFalse(splash.get().isFinishing());
+        splash.resume();
+        assertOpens(shadowOf(splash.get()).getNextStartedActivity(), Menu.class);
+    }
+
+    @Test
+    public void splashPausedAfterTheAdOpensTheTipListWhenItResumes() {
+        ActivityController<Splasmain> splash = start(Splasmain.class, null);
+        advance(4000);
+        splash.pause();
+        advance(1000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.resume();
+        assertOpens(shadowOf(splash.get()).getNextStartedActivity(), Menu.class);
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test
@@ -149,6 +164,16 @@ public class AppTest {
     }
 
     @Test
+    public void tipListClosedDuringTheLoadAdsDelayOpensNoTip() {
+        ActivityController<Menu> menu = Robolectric.buildActivity(Menu.class).setup();
+        ListView list = menu.get().findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        menu.pause().stop().destroy();
+        advance(3000);
+        assertNull(shadowOf(menu.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void tappingARowOpensThatTipAfterTheLoadAdsDialog() {
         Intent intent = openTip(3);
         assertOpens(intent, Contentmain.class);
@@ -180,6 +205,18 @@ public class AppTest {
         advance(0);
         tip.findViewById(R.id.share).performClick();
         assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void closedTipIsNotHeldByItsAdListener() {
+        ActivityController<Contentmain> tip = Robolectric.buildActivity(Contentmain.class, openTip(0)).setup();
+        WeakReference<Contentmain> closed = new WeakReference<>(tip.get());
+        tip.pause().stop().destroy();
+        tip = null;
+        for (int i = 0; i < 10 && closed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(closed.get());
     }
 
     @Test
