@@ -25,7 +25,7 @@ public class Contentmain extends AppCompatActivity{
      * True only between onResume and onPause. It gates showing the ad and closing this screen
      * after an ad finishes, so nothing happens while the activity is paused.
      */
-    boolean superinter = true;
+    boolean resumed = true;
     private final UnityAdsListener adsListener = new UnityAdsListener();
 
  
@@ -64,7 +64,7 @@ public class Contentmain extends AppCompatActivity{
         setContentView(R.layout.contentmain);
 
 
-        // Registered until onDestroy. Its onUnityAdsFinish closes this screen only while superinter
+        // Registered until onDestroy. Its onUnityAdsFinish closes this screen only while resumed
         // is true.
         UnityAds.addListener(adsListener);
         UnityAds.initialize(this, unityGameID, testMode);
@@ -91,7 +91,7 @@ public class Contentmain extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                if (superinter)
+                if (resumed)
                 {
                     // The ad is requested only while the activity is resumed.
                     Contentmain.this.DisplayInterstitialAd();
@@ -116,13 +116,13 @@ public class Contentmain extends AppCompatActivity{
 
     protected void onPause() {
         super.onPause();
-        superinter = false;
+        resumed = false;
     }
 
 
     protected void onResume() {
         super.onResume();
-        superinter = true;
+        resumed = true;
     }
 
     protected void onDestroy() {
@@ -157,7 +157,7 @@ public class Contentmain extends AppCompatActivity{
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState state)
         {
             // Skips closing when the finish callback arrives while this activity is paused.
-            if (superinter)
+            if (resumed)
             {
                 finish();
             }

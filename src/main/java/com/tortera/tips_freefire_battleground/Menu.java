@@ -25,7 +25,7 @@ import com.unity3d.services.banners.UnityBannerSize;
  */
 public class Menu extends AppCompatActivity {
 
-    boolean superinter = true;
+    boolean resumed = true;
     /** Runs the delayed tip launch; onDestroy cancels what is still pending. */
     final Handler handler = new Handler();
 
@@ -182,13 +182,13 @@ public class Menu extends AppCompatActivity {
 
     protected void onPause() {
         super.onPause();
-        superinter = false;
+        resumed = false;
     }
 
 
     protected void onResume() {
         super.onResume();
-        superinter = true;
+        resumed = true;
     }
 
     protected void onDestroy() {

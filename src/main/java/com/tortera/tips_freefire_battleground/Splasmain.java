@@ -11,13 +11,13 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Splash screen. It shows an interstitial 4 s after one is ready, then opens the tip list (Menu) 1 s
- * after it finishes, or at once on an ad error. Each step runs only while superinter is true; one
+ * after it finishes, or at once on an ad error. Each step runs only while resumed is true; one
  * that comes due while the splash is paused runs when it resumes.
  */
 public class Splasmain extends AppCompatActivity {
 
 
-    boolean superinter = true;
+    boolean resumed = true;
     /** A step that came due while paused; onResume runs it. */
     Runnable skipped;
     private final UnityAdsListener adsListener = new UnityAdsListener();
@@ -40,13 +40,13 @@ public class Splasmain extends AppCompatActivity {
 
     protected void onPause() {
         super.onPause();
-        superinter = false;
+        resumed = false;
     }
 
 
     protected void onResume() {
         super.onResume();
-        superinter = true;
+        resumed = true;
         Runnable step = skipped;
         skipped = null;
         if (step != null)
@@ -72,12 +72,12 @@ public class Splasmain extends AppCompatActivity {
         @Override
         public void onUnityAdsReady(final String placementId) {
 
-            // Delay of 4000 ms before showing. superinter is checked when the runnable runs, not
+            // Delay of 4000 ms before showing. resumed is checked when the runnable runs, not
             // when it is posted.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (superinter)
+                    if (resumed)
                     {
                         DisplayInterstitialAd();
                     } else {
@@ -95,7 +95,7 @@ public class Splasmain extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (superinter)
+                        if (resumed)
                         {
                             Intent intent = new Intent(Splasmain.this, Menu.class);
                             startActivity(intent);
@@ -119,7 +119,7 @@ public class Splasmain extends AppCompatActivity {
         public void onUnityAdsError(final UnityAds.UnityAdsError error, final String placementId) {
 
             // An ad error leads straight to Menu, with no delay.
-            if(superinter)
+            if(resumed)
             {
                 Intent intent = new Intent(Splasmain.this, Menu.class);
                 startActivity(intent);
