@@ -30,8 +30,8 @@ public class Contentmain extends AppCompatActivity{
 
  
 
-    // Needs one entry for every entry of textJudul
-    Integer[] imageitg = {
+    // Needs one entry for every entry of bodies
+    Integer[] images = {
             R.drawable.ic_launcher,
             R.drawable.ic_launcher,
             R.drawable.ic_launcher,
@@ -44,9 +44,9 @@ public class Contentmain extends AppCompatActivity{
 
     /**
      * Tip bodies, indexed by the same position as Menu.text. Keep the order and count (8) in step
-     * with Menu's titles and with imageitg.
+     * with Menu's titles and with images.
      */
-    String[] textJudul = {
+    String[] bodies = {
             "In Free Fire, you do have a mission to kill and finish off other players. However, you also shouldn't forget to stay alive from all your opponent's attacks.\n\nThe survival strategy is a way to play Free Fire that beginners should apply. You don't have to stay in an attacking position \u2014 this will only put your presence in jeopardy! If you are not confident enough to attack more pro players, make sure you stay in a safe zone and avoid other players' battlefields.\n",
             "In addition to the technical tips above, an effective way to learn to play FF \u200b\u200bfor beginners is continuous exposure. By playing often, you will get to know the battle area map, how to set up weapons, strategize, and choose the best characters who can help you win the game.\n\nYou can also learn to train skills and develop war strategies from pro players. The strategies and playing tips they share are usually enough to help beginner players become pro players in Free Fire.\n",
             "If you are looking for an effective way to play Free Fire, the key is in character selection. Free Fire has a number of characters with varying skills and strengths. Two of them, Adam and Eve, are given free of charge to novice players. However, the two characters are deemed not strong enough to survive, let alone win the battle.\n\nThe solution, you have to try to get the strongest character in Free Fire. Some recommendations that you can consider are Nikita who can reload the submachine in a shorter time, Ford who doesn't take damage easily, or Kelly whose movement is super fast, and can even continue to increase.\n\nNot only character skills, you also need to understand the roles they have. There are four different roles in FF: Sniper, Breacher, Marksman, and Support. Each role has a different function and weapon selection so that it will determine your character's performance in battle.\n",
@@ -106,11 +106,11 @@ public class Contentmain extends AppCompatActivity{
         TextView textView1 = findViewById(R.id.text1);
         TextView textView2 = findViewById(R.id.text2);
 
-        // position must be a valid index in both imageitg and textJudul.
-        image.setImageResource(imageitg[position]);
+        // position must be a valid index in both images and bodies.
+        image.setImageResource(images[position]);
         // text is null when the "text" extra was not supplied.
         textView1.setText(text);
-        textView2.setText(textJudul[position]);
+        textView2.setText(bodies[position]);
 
     }
 

@@ -67,7 +67,7 @@ public class Menu extends AppCompatActivity {
     UnityBannerListener bannerListener = new UnityBannerListener();
 
     /**
-     * Parallel to image and to Contentmain's textJudul and imageitg. All must keep the same order
+     * Parallel to image and to Contentmain's bodies and images. All must keep the same order
      * and length, because one position indexes them all.
      */
     String[] text = {
