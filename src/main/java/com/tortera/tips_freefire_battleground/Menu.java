@@ -111,7 +111,7 @@ public class Menu extends AppCompatActivity {
         bottomBanner.load();
 
 
-        hideBottomBannerButton = (Button) findViewById(R.id.closeads);
+        hideBottomBannerButton = findViewById(R.id.closeads);
         hideBottomBannerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // After this, bottomBannerView and bottomBanner are null, so any later use of them
@@ -126,7 +126,7 @@ public class Menu extends AppCompatActivity {
 
 
         listview adapter = new listview(Menu.this, text, image);
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
 
         ImageView close = findViewById(R.id.close);
 

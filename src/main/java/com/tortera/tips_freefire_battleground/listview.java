@@ -32,8 +32,8 @@ public class listview extends ArrayAdapter<String> {
         // A new row is inflated on every call.
         View rowView=inflater.inflate(R.layout.listview, null,true);
 
-        TextView textView = (TextView) rowView.findViewById(R.id.text);
-        ImageView image = (ImageView) rowView.findViewById(R.id.image);
+        TextView textView = rowView.findViewById(R.id.text);
+        ImageView image = rowView.findViewById(R.id.image);
 
         textView.setText(text[position]);
         image.setImageResource(this.image[position]);
