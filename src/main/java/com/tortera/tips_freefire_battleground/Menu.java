@@ -197,11 +197,7 @@ public class Menu extends AppCompatActivity {
     }
 
     BannerView SetUpBanner() {
-        BannerView bannerAdView;
-
-        bannerAdView = new BannerView(Menu.this, bannerPlacement, new UnityBannerSize(320, 50));
-
-        return bannerAdView;
+        return new BannerView(Menu.this, bannerPlacement, new UnityBannerSize(320, 50));
     }
 
 
