@@ -40,7 +40,7 @@ public class BannerView extends View {
             @Override
             public void run() {
                 if (!UnityAds.isReady(placementId)) {
-                    listener.onBannerFailedToLoad(BannerView.this, new BannerErrorInfo("no ad ready for " + placementId));
+                    listener.onBannerFailedToLoad(BannerView.this, new BannerErrorInfo());
                     return;
                 }
                 setBackgroundColor(Color.GRAY);
